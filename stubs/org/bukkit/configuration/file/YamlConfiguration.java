@@ -25,8 +25,8 @@ public class YamlConfiguration {
 		return config;
 	}
 
-	public String getString(String path) {
-		return (String) values.get(path);
+	public String getString(String path, String def) {
+		return (String) values.getOrDefault(path, def);
 	}
 
 	public List<String> getStringList(String path) {

@@ -62,10 +62,10 @@ public class Main extends JavaPlugin implements Listener {
 		if (!configFile.exists()) {
 			try {
 				// Runs only on first start, so user edits to config.yml are never overwritten. A
-				// failed copy is swallowed and loading continues with an empty configuration.
+				// failed copy is printed and loading continues with an empty configuration.
 				Files.copy(getResource("config.yml"), configFile.toPath());
 			} catch (Exception e) {
-				// ignored
+				e.printStackTrace();
 			}
 		}
 
@@ -82,10 +82,9 @@ public class Main extends JavaPlugin implements Listener {
 		}
 
 		allowed = config.getStringList("allowed-players");
-		// Both values are null if their keys are missing, which makes the login handler throw on
-		// replace.
-		kickMessage = config.getString("kick-message");
-		command = config.getString("command");
+		// Both values are empty if their keys are missing
+		kickMessage = config.getString("kick-message", "");
+		command = config.getString("command", "");
 	}
 
 	// Log file editor

@@ -23,10 +23,11 @@ public class MainTest {
 	@Test
 	public void enableWritesDefaultsAndKeepsEdits() throws Exception {
 		assertTrue(plugin.log.exists());
-		// Steve is allowed too
-		Files.write(plugin.configFile.toPath(), new String(Files.readAllBytes(plugin.configFile.toPath())).replace("Notch", "Notch\n- Steve").getBytes());
+		// Allow Steve, and log an op in with no command
+		Files.write(plugin.configFile.toPath(), new String(Files.readAllBytes(plugin.configFile.toPath())).replace("Notch", "Notch\n- Steve").replace("command", "#").getBytes());
 		plugin.config();
 		assertEquals("ALLOWED ", login("Steve:op"));
+		login("Bob:op");
 	}
 
 	@Test
